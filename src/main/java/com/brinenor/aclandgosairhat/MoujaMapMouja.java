@@ -110,8 +110,7 @@ public class MoujaMapMouja extends AppCompatActivity {
                         startActivity(i);
                     }
                 } else {
-                    // This reuses the upazila placeholder text as the message.
-                    Snackbar.make(view, getString(R.string.defautl_activity_mouja_map_upazila), Snackbar.LENGTH_LONG).setAction("No action", null).show();
+                    Snackbar.make(view, getString(R.string.defautl_activity_mouja_map_mouja), Snackbar.LENGTH_LONG).setAction("No action", null).show();
                 }
             }
         });

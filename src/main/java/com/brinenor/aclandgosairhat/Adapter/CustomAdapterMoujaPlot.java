@@ -1,0 +1,29 @@
+package com.brinenor.aclandgosairhat.Adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.brinenor.aclandgosairhat.R;
+import com.brinenor.aclandgosairhat.model.PlotModel;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter whose row shows the plot number.
+ */
+public class CustomAdapterMoujaPlot extends ArrayAdapter<PlotModel> {
+
+    public CustomAdapterMoujaPlot(ArrayList<PlotModel> data, Context context) {
+        super(context, R.layout.row_item, data);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setText(getItem(position).getPlot_no());
+        return row;
+    }
+}
