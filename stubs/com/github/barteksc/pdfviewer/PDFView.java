@@ -105,8 +105,9 @@ public class PDFView extends View {
                 pageCount = document.getNumberOfPages();
                 meta = new PdfDocument.Meta(document.getDocumentInformation().getTitle());
                 tableOfContents.clear();
-                if (document.getDocumentCatalog().getDocumentOutline() != null) {
-                    readOutline(document, document.getDocumentCatalog().getDocumentOutline(), tableOfContents);
+                PDOutlineNode outline = document.getDocumentCatalog().getDocumentOutline();
+                if (outline != null) {
+                    readOutline(document, outline, tableOfContents);
                 }
             } catch (IOException e) {
                 Log.e("PDFView", "Could not load " + assetName, e);
