@@ -1,6 +1,7 @@
 // Stand-in for android-pdf-viewer (its renderer is native Android code that no JVM here loads):
-// draws no page, but reads the asset with PDFBox for its page count, title and outline, and
-// reports load and page changes to the listeners as the viewer does.
+// renders no page, only a plain light grey sheet where the page goes, but reads the asset with
+// PDFBox for its page count, title and outline, and reports load and page changes to the
+// listeners as the viewer does.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFD6D6D6);
     }
 
     public Configurator fromAsset(String assetName) {

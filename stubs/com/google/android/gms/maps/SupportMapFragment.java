@@ -1,5 +1,6 @@
-// Stand-in for Google Maps (play-services-maps is not served here): a fragment that draws no map
-// and hands its GoogleMap stand-in to the callback on the main thread.
+// Stand-in for Google Maps (play-services-maps is not served here): a fragment that draws no map,
+// only a plain muted green area where the map goes, and hands its GoogleMap stand-in to the
+// callback on the main thread.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -16,7 +17,9 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new View(inflater.getContext());
+        View view = new View(inflater.getContext());
+        view.setBackgroundColor(0xFF7A9A6E);
+        return view;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
