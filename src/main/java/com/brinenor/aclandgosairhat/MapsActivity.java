@@ -93,22 +93,26 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             plots.add(plot);
         }
 
-        // Each plot's centre is summed here so the camera can be placed over the group.
+        // Each plot's centre is summed here so the camera can be placed over the group; a plot
+        // with no coordinates has no centre and is left out of the sum.
+        int centres = 0;
         for (int i=0; i<plots.size(); i++){
             mlatlng = addPolygon(plots.get(i));
+            if (Double.isNaN(mlatlng.latitude)) continue;
             lat += mlatlng.latitude;
             lng += mlatlng.longitude;
+            centres++;
         }
 
         // camera is centred on the average of the plot centres
-        lat = lat/(double)plots.size();
-        // With no plots the division is 0/0, giving NaN for the camera position.
-        lng = lng/(double)plots.size();
+        lat = lat/(double)centres;
+        lng = lng/(double)centres;
         mlatlng = new LatLng(lat, lng);
 
         mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-        // Zoom 18 is kept fixed whether one plot or a whole mouja is shown.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlatlng, 18.0f));
+        // Zoom 18 is kept fixed whether one plot or a whole mouja is shown; with no plot centre
+        // the camera is not moved.
+        if (centres > 0) mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlatlng, 18.0f));
 
         mMap.setOnPolygonClickListener(new GoogleMap.OnPolygonClickListener() {
             @Override

@@ -61,20 +61,20 @@ public class SplashScreen extends AppCompatActivity {
         try {
             if (Build.VERSION.SDK_INT > 9)
             {
-                // Permits all operations on the main thread; the network status check below runs
-                // there through runOnUiThread.
+                // Permits all operations on the main thread.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
             }
 
             Thread mythread =new Thread(() -> {
-                // The work is posted straight back to the UI thread, so the new thread only
-                // schedules it.
+                // The network status check runs on this thread; the rest is posted back to the UI
+                // thread.
+                boolean online = Netcheck.isInternetAvailable();
+                if (online) status = Netcheck.CheckProjectStatus();
                 runOnUiThread(() -> {
                     try {
                         ProjectStatusDao projectStatusDao=new ProjectStatusDao(getApplicationContext());
-                        if (Netcheck.isInternetAvailable()) {
-                            status = Netcheck.CheckProjectStatus();
+                        if (online) {
                             projectStatusDao.UpdateStatus(status);
                             // Only status 1 continues. The delays fix the order: database at 2 s,
                             // KML import at 5 s, MainActivity at 7 s.

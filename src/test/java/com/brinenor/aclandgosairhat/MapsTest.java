@@ -1,6 +1,7 @@
 package com.brinenor.aclandgosairhat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.brinenor.aclandgosairhat.db.DAO.PlotDao;
+import com.brinenor.aclandgosairhat.model.PlotModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Polygon;
@@ -38,9 +41,9 @@ public class MapsTest {
         return map[0];
     }
 
-    private static GoogleMap mapFor(String requestType) {
+    private static GoogleMap mapFor(int moujaId, String requestType) {
         return mapOf(Robolectric.buildActivity(MapsActivity.class, new Intent()
-                .putExtra("PLOT_ID", 0).putExtra("MOUJA_ID", 1).putExtra("REQUEST_TYPE", requestType)).setup().get());
+                .putExtra("PLOT_ID", 0).putExtra("MOUJA_ID", moujaId).putExtra("REQUEST_TYPE", requestType)).setup().get());
     }
 
     @Test
@@ -68,13 +71,24 @@ public class MapsTest {
     }
 
     @Test
+    public void plotsWithoutCoordinatesDoNotMoveTheCamera() {
+        assertNull(mapFor(3, "REQUEST_TYPE_KHAS").getCamera());
+
+        new PlotDao(RuntimeEnvironment.getApplication()).Insert(new PlotModel(0, 1, "199", "3 decimal", null, "1"));
+        GoogleMap map = mapFor(1, "REQUEST_TYPE_KHAS");
+        assertEquals(3, map.getPolygons().size());
+        assertEquals(23.20012, map.getCamera().target.latitude, 1e-9);
+        assertEquals(90.40025, map.getCamera().target.longitude, 1e-9);
+    }
+
+    @Test
     public void strokeColourFollowsTheKhNumber() {
-        List<Polygon> polygons = mapFor("REQUEST_TYPE_GENERAL").getPolygons();
+        List<Polygon> polygons = mapFor(1, "REQUEST_TYPE_GENERAL").getPolygons();
 
         assertEquals(5, polygons.size());
         int red = Color.rgb(255, 0, 0), orange = Color.rgb(255, 102, 0), blue = Color.rgb(0, 26, 255);
         int[] expected = {red, red, orange, orange, blue};
         for (int i = 0; i < expected.length; i++) assertEquals(expected[i], polygons.get(i).getStrokeColor());
-        assertEquals(2, mapFor("REQUEST_TYPE_ORPITO").getPolygons().size());
+        assertEquals(2, mapFor(1, "REQUEST_TYPE_ORPITO").getPolygons().size());
     }
 }

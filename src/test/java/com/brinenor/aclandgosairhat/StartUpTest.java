@@ -14,11 +14,14 @@ import androidx.core.content.ContextCompat;
 
 import com.brinenor.aclandgosairhat.db.DAO.ProjectStatusDao;
 import com.brinenor.aclandgosairhat.db.DBHelper;
+import com.brinenor.aclandgosairhat.helper.Netcheck;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +55,15 @@ public class StartUpTest {
         TestSupport.startApp();
         assertEquals(8, count("select count(*) from table_plot"));
         assertEquals(40, count("select count(*) from table_plot_coordinate"));
+    }
+
+    @Test
+    public void theNetworkStatusCheckRunsOffTheMainThread() throws Exception {
+        // a static mock answers only on the thread that made it: here the main thread
+        try (MockedStatic<Netcheck> onMainThread = Mockito.mockStatic(Netcheck.class)) {
+            TestSupport.startApp();
+            onMainThread.verifyNoInteractions();
+        }
     }
 
     @Test
