@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.brinenor.aclandgosairhat.KMLParser.KMLParser;
 import com.brinenor.aclandgosairhat.db.DAO.DBResetDao;
 import com.brinenor.aclandgosairhat.db.DAO.FileDao;
+import com.brinenor.aclandgosairhat.db.DAO.MoujaDao;
+import com.brinenor.aclandgosairhat.db.DAO.PlotCoordinateDao;
 import com.brinenor.aclandgosairhat.db.DAO.PlotDao;
 import com.brinenor.aclandgosairhat.db.DBHelper;
 import com.brinenor.aclandgosairhat.model.FileModel;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +69,27 @@ public class DataRulesTest {
         assertEquals("103", plotNumbers(plots.getSearchKhas("103")));
         assertEquals("102", plotNumbers(plots.getSearchOrpito("102")));
         assertEquals("", plotNumbers(plots.getSearch("1%")));
+    }
+
+    @Test
+    public void moujaPlotAndCoordinateReadsCloseTheirCursors() {
+        MoujaDao moujas = new MoujaDao(context);
+        PlotDao plots = new PlotDao(context);
+        int open = ShadowCloseGuard.getErrors().size();
+        moujas.getAll();
+        moujas.getAllByUnion(3);
+        moujas.getByName("63 Dasherjongle");
+        moujas.get(1);
+        plots.getAllByMoujaId(1);
+        plots.getAllByMoujaIdKhas(1);
+        plots.getAllByMoujaIdOrpito(1);
+        plots.get(1);
+        plots.getSearch("101");
+        plots.getSearchKhas("101");
+        plots.getSearchOrpito("101");
+        new PlotCoordinateDao(context).getAllByPlotId(1);
+
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

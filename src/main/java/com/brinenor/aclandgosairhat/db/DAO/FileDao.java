@@ -66,6 +66,7 @@ public class FileDao extends BaseDao {
             break;
         }
 
+        cursor.close();
         return fileModel;
     }
 
@@ -85,6 +86,7 @@ public class FileDao extends BaseDao {
             break;
         }
 
+        cursor.close();
         return fileModel;
     }
 
@@ -122,6 +124,7 @@ public class FileDao extends BaseDao {
             break;
         }
 
+        cursor.close();
         return fileModel;
     }
 
@@ -148,6 +151,7 @@ public class FileDao extends BaseDao {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return fileModels;
     }
 

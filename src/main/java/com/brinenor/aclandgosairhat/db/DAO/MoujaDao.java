@@ -178,6 +178,7 @@ public class MoujaDao extends BaseDao{
             list.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return  list;
     }
     /**
@@ -205,6 +206,7 @@ public class MoujaDao extends BaseDao{
             list.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return  list;
     }
     /**
@@ -236,6 +238,7 @@ public class MoujaDao extends BaseDao{
             model.setUnion_id(cursor.getInt(cursor.getColumnIndex(UNION_ID_FIELD)));
             cursor.moveToNext();
         }
+        cursor.close();
         return model;
     }
     /**
@@ -261,6 +264,7 @@ public class MoujaDao extends BaseDao{
             model.setUnion_id(cursor.getInt(cursor.getColumnIndex(UNION_ID_FIELD)));
             cursor.moveToNext();
         }
+        cursor.close();
         return model;
     }
     /**

@@ -93,6 +93,7 @@ public class PlotCoordinateDao extends BaseDao {
             plotCoordinateList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotCoordinateList;
     }
 

@@ -91,6 +91,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
     /**
@@ -112,6 +113,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
 
@@ -132,6 +134,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
 
@@ -152,6 +155,7 @@ public class PlotDao extends BaseDao {
             model.setLand_area(cursor.getString(cursor.getColumnIndex(LAND_AREA_FIELD)));
 
         }
+        cursor.close();
         return model;
     }
 
@@ -174,6 +178,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
     /**
@@ -193,6 +198,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
 
@@ -213,6 +219,7 @@ public class PlotDao extends BaseDao {
             plotList.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return plotList;
     }
 

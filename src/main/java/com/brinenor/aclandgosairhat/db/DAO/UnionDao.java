@@ -59,6 +59,7 @@ public class UnionDao extends BaseDao{
             list.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 
@@ -77,6 +78,7 @@ public class UnionDao extends BaseDao{
             list.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 

@@ -59,6 +59,7 @@ public class UpazilaDao extends BaseDao{
             list.add(model);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
         //Clear table
