@@ -120,7 +120,7 @@ public class MoujaDao extends BaseDao{
             " (75,'\u09e7\u09e6 \u09ae\u09c1\u09b2\u0997\u09be\u0993 \u09ab\u09c1\u09b8\u0995\u09be\u099f\u09bf','10 Mulgao Fushkathi',7,'10')" + "," +
             " (76,'\u09ed\u09ed \u099a\u09b0 \u09b6\u09bf\u09ae\u09c2\u09b2\u09bf\u09df\u09be','77 Char Shimulia',7,'77')" + "," +
             " (77,'\u09e7\u09e8 \u09ac\u09b8\u0995\u09be\u099f\u09bf','12 Boskathi',7,'12')" + "," +
-            " (78,'\u09e7\u09e9 \u09aa\u09be\u099a\u0995\u09be\u099f\u09bf','13 Pachkathi',6,'\u09e7\u09e9')" + "," +
+            " (78,'\u09e7\u09e9 \u09aa\u09be\u099a\u0995\u09be\u099f\u09bf','13 Pachkathi',6,'13')" + "," +
             " (79,'\u09e7\u09ea \u0995\u09cb\u09b2\u099a\u09b0\u09c0 \u09aa\u09be\u09a4\u09be\u09b0\u099a\u09b0','14 Kolchori Patatchar',7,'14')" + "," +
             " (80,'\u09e7\u09eb \u099a\u09be\u09a8\u09cd\u09a6\u09c7\u09b0\u0997\u09be\u0993','15 Chandergao',7,'15')" + "," +
             " (81,'\u09e7\u09ec \u099a\u09b0\u09ae\u09be\u0987\u099c\u09be\u09b0\u09c0','16 Charmaijari',7,'16')" + "," +
@@ -128,7 +128,7 @@ public class MoujaDao extends BaseDao{
             " (83,'\u09ef\u09e6 \u09aa\u09b6\u09cd\u099a\u09bf\u09ae\u099a\u09b0 \u09ac\u09bf\u09b6\u0995\u09be\u09a0\u09be\u09b2\u09c0','90 Poshcimchar Biskathali',7,'90')" + "," +
             " (84,'\u09e7\u09ef \u09ac\u09bf\u09b6\u0995\u09be\u09a0\u09be\u09b2\u09c0','19 Bishkathali',7,'19')" + "," +
             " (85,'\u09e8\u09e6 \u099a\u09b0\u099c\u09be\u09a8\u09aa\u09c1\u09b0','20 Charjanpur',7,'20')" + "," +
-            " (86,'\u09eb\u09ec \u0995\u09c1\u09b2\u09be\u09b0\u0997\u09be\u0993','56 Kulargao',7,'25')" + "," +
+            " (86,'\u09eb\u09ec \u0995\u09c1\u09b2\u09be\u09b0\u0997\u09be\u0993','56 Kulargao',7,'56')" + "," +
             " (87,'\u09eb\u09ed \u09b6\u09cc\u09b2\u0995\u09c1\u09dc\u09c0','57 Sholkuri',7,'57')" + "," +
             " (88,'\u09e7\u09e6\u09ea \u09a6\u09be\u09a4\u09b0\u09be','104 Datra',2,'104')" + "," +
             " (89,'\u09e7\u09e6\u09eb \u09b8\u09be\u0987\u0995\u09cd\u09b7\u09cd\u09af\u09be','105 Saikkha',2,'105')" + "," +
@@ -140,7 +140,7 @@ public class MoujaDao extends BaseDao{
             " (95,'\u09ef\u09eb \u09ad\u09cb\u0997\u0995\u09be\u099f\u09bf','95 Bhogkathi',2,'95')" + "," +
             " (96,'\u09ee\u09ef \u0996\u09be\u099f\u09b0\u09be','89 Khatra',2,'89')" + "," +
             " (97,'\u09ee\u09ee \u0995\u09be\u0995\u0987\u09b8\u09be\u09b0','88 Kakoisar',2,'88')" + "," +
-            " (98,'\u09ec\u09ed \u09a1\u09be\u0995\u09bf\u09b8\u09be\u09b0','67 Dakusar',2,'25')" + "," +
+            " (98,'\u09ec\u09ed \u09a1\u09be\u0995\u09bf\u09b8\u09be\u09b0','67 Dakusar',2,'67')" + "," +
             " (99,'\u09ec\u09ed \u0995\u09be\u09b6\u09bf \u0996\u09a8\u09cd\u09a1','67 Kashikhondo',2,'67')" + "," +
             " (100,'\u09eb\u09eb \u09ae\u09c2\u09b2\u0997\u09be\u0993','55 Mulgao',2,'55')" + "," +
             " (101,'\u09ec\u09ef \u099f\u09c7\u0982\u09b0\u09be','69 Tengra',2,'69')" + "," +
