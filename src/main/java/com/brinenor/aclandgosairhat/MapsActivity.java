@@ -105,8 +105,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         // camera is centred on the average of the plot centres
-        lat = lat/(double)centres;
-        lng = lng/(double)centres;
+        lat = lat/centres;
+        lng = lng/centres;
         mlatlng = new LatLng(lat, lng);
 
         mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
@@ -149,8 +149,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
         // The average is not an area-weighted centroid, so an irregular shape may put it
         // off-centre.
-        lat = lat/(double)plot_coordinates.size();
-        lng = lng/(double)plot_coordinates.size();
+        lat = lat/plot_coordinates.size();
+        lng = lng/plot_coordinates.size();
 
         Polygon polygon1 = mMap.addPolygon(new PolygonOptions()
                 .clickable(true)

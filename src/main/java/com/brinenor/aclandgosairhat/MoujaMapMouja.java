@@ -56,7 +56,7 @@ public class MoujaMapMouja extends AppCompatActivity {
         // A missing UNION_ID becomes 0, which the check below treats as nothing found.
         int union_id = intent.getIntExtra("UNION_ID", 0);
 
-        listView=(ListView)findViewById(R.id.listmouja);
+        listView=findViewById(R.id.listmouja);
         MoujaDao moujaDao = new MoujaDao(getApplicationContext());
 
         dataModels = moujaDao.getAllByUnion(union_id);

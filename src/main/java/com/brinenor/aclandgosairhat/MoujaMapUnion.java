@@ -52,7 +52,7 @@ public class MoujaMapUnion extends AppCompatActivity {
             getSupportActionBar().setTitle(getSupportActionBar().getTitle() + " (" + getString(R.string.title_dagsuchi) + ")");
         }
 
-        listView=(ListView)findViewById(R.id.listunion);
+        listView=findViewById(R.id.listunion);
         UnionDao unionDao = new UnionDao(getApplicationContext());
 
         dataModels = unionDao.getAllByUpazila(upazila_id);

@@ -52,7 +52,7 @@ public class MoujaMapUpazila extends AppCompatActivity {
             getSupportActionBar().setTitle(getSupportActionBar().getTitle() + " (" + getString(R.string.title_dagsuchi) + ")");
         }
 
-        listView=(ListView)findViewById(R.id.listupazila);
+        listView=findViewById(R.id.listupazila);
 
         UpazilaDao upazilaDao = new UpazilaDao(getApplicationContext());
 

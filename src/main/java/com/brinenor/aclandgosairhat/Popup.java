@@ -26,9 +26,9 @@ public class Popup extends AppCompatActivity {
         PlotDao udao = new PlotDao(getApplicationContext());
         PlotModel model=udao.get(plot_id);
 
-        TextView tvPlotNo=(TextView)findViewById(R.id.tvPlotNo);
-        TextView tvKhno=(TextView) findViewById(R.id.tvKhno);
-        TextView tvLandArea=(TextView)findViewById(R.id.tvLandArea);
+        TextView tvPlotNo=findViewById(R.id.tvPlotNo);
+        TextView tvKhno=findViewById(R.id.tvKhno);
+        TextView tvLandArea=findViewById(R.id.tvLandArea);
         // model is used without a null check, so PLOT_ID must match a stored plot.
         tvPlotNo.setText("Plot No: "+model.getPlot_no());
         tvKhno.setText("KH No: "+model.getKh_no());

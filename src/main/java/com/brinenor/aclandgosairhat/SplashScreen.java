@@ -53,13 +53,13 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        tvLoadingText=(TextView)findViewById(R.id.loading_text);
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.spin_kit);
+        tvLoadingText=findViewById(R.id.loading_text);
+        ProgressBar progressBar = findViewById(R.id.spin_kit);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
         progressBar.setIndeterminate(false);
         try {
-            if (Build.VERSION.SDK_INT > 9)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
             {
                 // Permits all operations on the main thread.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
