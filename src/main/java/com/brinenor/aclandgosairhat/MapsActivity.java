@@ -168,9 +168,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             polygon1.setStrokeColor(Color.rgb(0, 26, 255));
         }
 
-        LatLng ll = new LatLng(lat, lng);
-
-        return ll;
+        return new LatLng(lat, lng);
     }
 
     @Override

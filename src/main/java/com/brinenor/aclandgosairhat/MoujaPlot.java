@@ -178,8 +178,7 @@ public class MoujaPlot extends AppCompatActivity {
                     }
 
                 }else{
-                    Snackbar snackbar = Snackbar.make(view, model.getPlot_no(), Snackbar.LENGTH_LONG).setAction("No action", null);
-                    snackbar.show();
+                    Snackbar.make(view, model.getPlot_no(), Snackbar.LENGTH_LONG).setAction("No action", null).show();
 
                 }
 

@@ -99,44 +99,22 @@ public class PDFViewer extends AppCompatActivity implements OnPageChangeListener
     private boolean isAssetExists(String name) {
         AssetManager am=getApplicationContext().getResources().getAssets();
         try {
-            InputStream is=null;
-            try {
-                is = am.open(name);
-                if(is!=null) {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
-                        }
-                    }
-                    return true;
-                }else {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    return false;
-                }
-            } catch (IOException e) {
-                is = null;
-                // exception thrown, so the asset does not exist
-                e.printStackTrace();
-            }
-            if (is != null) {
+            InputStream is = am.open(name);
+            if(is!=null) {
                 try {
                     is.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
+                return true;
+            }else {
+                return false;
             }
-            return false;
-        } finally {
-
+        } catch (IOException e) {
+            // exception thrown, so the asset does not exist
+            e.printStackTrace();
         }
+        return false;
     }
 
     /**

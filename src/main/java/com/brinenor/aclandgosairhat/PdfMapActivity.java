@@ -8,8 +8,6 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.brinenor.aclandgosairhat.db.DAO.FileDao;
-
 /**
  * Menu screen that forwards the chosen request type to MoujaMapUpazila, either as a PDF variant or
  * as a map request.
@@ -46,8 +44,6 @@ public class PdfMapActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), MoujaMapUpazila.class);
-                FileDao udao = new FileDao(getApplicationContext());
-
                 // Khas and orpito map to their _PDF types; every other type, including dagsuchi,
                 // is sent as REQUEST_TYPE_DAGSUCHI_PDF.
                 if (request_type.equals("REQUEST_TYPE_KHAS")) {

@@ -129,11 +129,11 @@ public class SplashScreen extends AppCompatActivity {
     private void CheckDatabase(){
         tvLoadingText.setText(getString(R.string.loading_text_database));
         new FileDao(getApplicationContext());
-        UpazilaDao upazilaDao = new UpazilaDao(getApplicationContext());
-        UnionDao unionDao=new UnionDao(getApplicationContext());
+        new UpazilaDao(getApplicationContext());
+        new UnionDao(getApplicationContext());
         new MoujaDao(getApplicationContext());
         new PlotDao(getApplicationContext());
-        new PlotCoordinateDao((getApplicationContext()));
+        new PlotCoordinateDao(getApplicationContext());
 
 
     }
@@ -147,7 +147,7 @@ public class SplashScreen extends AppCompatActivity {
         FileDao file_dao= new FileDao(getApplicationContext());
         MoujaDao mouja_dao=new MoujaDao(getApplicationContext());
         PlotDao plot_dao=new PlotDao(getApplicationContext());
-        PlotCoordinateDao plot_coordinate_dao = new PlotCoordinateDao((getApplicationContext()));
+        PlotCoordinateDao plot_coordinate_dao = new PlotCoordinateDao(getApplicationContext());
         ArrayList<FileModel> kmlFiles=file_dao.getAllKML();
         for (int k=0;k<kmlFiles.size();k++){
             FileModel fileModel=kmlFiles.get(k);
