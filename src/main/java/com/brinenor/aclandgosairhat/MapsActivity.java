@@ -152,20 +152,20 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         lat = lat/plot_coordinates.size();
         lng = lng/plot_coordinates.size();
 
-        Polygon polygon1 = mMap.addPolygon(new PolygonOptions()
+        Polygon polygon = mMap.addPolygon(new PolygonOptions()
                 .clickable(true)
                 .add(points.toArray(new LatLng[points.size()])));
 
         // The tag carries the plot id to the click listener in onMapReady.
-        polygon1.setTag(plotModel.getId());
+        polygon.setTag(plotModel.getId());
 
         // kh_no "1" is outlined red, "1/1" orange, and anything else, including null, blue.
         if(plotModel.getKh_no() != null && plotModel.getKh_no().equals("1")) {
-            polygon1.setStrokeColor(Color.rgb(255, 0, 0));
+            polygon.setStrokeColor(Color.rgb(255, 0, 0));
         } else if(plotModel.getKh_no() != null && plotModel.getKh_no().equals("1/1")) {
-            polygon1.setStrokeColor(Color.rgb(255, 102, 0));
+            polygon.setStrokeColor(Color.rgb(255, 102, 0));
         } else {
-            polygon1.setStrokeColor(Color.rgb(0, 26, 255));
+            polygon.setStrokeColor(Color.rgb(0, 26, 255));
         }
 
         return new LatLng(lat, lng);

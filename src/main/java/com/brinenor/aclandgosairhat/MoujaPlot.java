@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class MoujaPlot extends AppCompatActivity {
 
     ListView listView;
-    PlotDao udao;
+    PlotDao plotDao;
     ArrayList<PlotModel> dataModels;
     private static CustomAdapterMoujaPlot adapter;
     EditText edSearch;
@@ -58,7 +58,7 @@ public class MoujaPlot extends AppCompatActivity {
             getSupportActionBar().setTitle(getSupportActionBar().getTitle() + " ("+getString(R.string.title_orpito)+")");
 
         }
-        udao =new PlotDao(getApplicationContext());
+        plotDao =new PlotDao(getApplicationContext());
         listView=findViewById(R.id.listplot);
         edSearch=findViewById(R.id.edSearch);
 
@@ -73,19 +73,19 @@ public class MoujaPlot extends AppCompatActivity {
                 // searches without the mouja id.
                 if (search_key.trim().equals("")) {
                     if (request_type.equals("REQUEST_TYPE_KHAS")) {
-                        dataModels = udao.getAllByMoujaIdKhas(mouja_id);
+                        dataModels = plotDao.getAllByMoujaIdKhas(mouja_id);
                     } else if (request_type.equals("REQUEST_TYPE_ORPITO")) {
-                        dataModels = udao.getAllByMoujaIdOrpito(mouja_id);
+                        dataModels = plotDao.getAllByMoujaIdOrpito(mouja_id);
                     } else {
-                        dataModels = udao.getAllByMoujaId(mouja_id);
+                        dataModels = plotDao.getAllByMoujaId(mouja_id);
                     }
                 } else {
                     if (request_type.equals("REQUEST_TYPE_KHAS")) {
-                        dataModels = udao.getSearchKhas(search_key);
+                        dataModels = plotDao.getSearchKhas(search_key);
                     } else if (request_type.equals("REQUEST_TYPE_ORPITO")) {
-                        dataModels = udao.getSearchOrpito(search_key);
+                        dataModels = plotDao.getSearchOrpito(search_key);
                     } else {
-                        dataModels = udao.getSearch(search_key);
+                        dataModels = plotDao.getSearch(search_key);
                     }
                 }
 
@@ -107,11 +107,11 @@ public class MoujaPlot extends AppCompatActivity {
         });
 
         if (request_type.equals("REQUEST_TYPE_KHAS")) {
-            dataModels = udao.getAllByMoujaIdKhas(mouja_id);
+            dataModels = plotDao.getAllByMoujaIdKhas(mouja_id);
         }else if(request_type.equals("REQUEST_TYPE_ORPITO")) {
-            dataModels = udao.getAllByMoujaIdOrpito(mouja_id);
+            dataModels = plotDao.getAllByMoujaIdOrpito(mouja_id);
         }else{
-            dataModels = udao.getAllByMoujaId(mouja_id);
+            dataModels = plotDao.getAllByMoujaId(mouja_id);
         }
 
         // Only khas and orpito lists get a leading row with id 0; tapping it opens the map with

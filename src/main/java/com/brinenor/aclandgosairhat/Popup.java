@@ -23,8 +23,8 @@ public class Popup extends AppCompatActivity {
         setContentView(R.layout.popup);
         Intent intent = getIntent();
         plot_id=intent.getIntExtra("PLOT_ID",0);
-        PlotDao udao = new PlotDao(getApplicationContext());
-        PlotModel model=udao.get(plot_id);
+        PlotDao plotDao = new PlotDao(getApplicationContext());
+        PlotModel model=plotDao.get(plot_id);
 
         TextView tvPlotNo=findViewById(R.id.tvPlotNo);
         TextView tvKhno=findViewById(R.id.tvKhno);
